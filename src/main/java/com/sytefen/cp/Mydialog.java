@@ -41,6 +41,8 @@ public class Mydialog implements DialogInterface.OnCancelListener, View.OnClickL
 		
 		dialogtrue_btn = (Button) mDialog.findViewById(R.id.alertturebtn);
 		dialogcancell_btn = (Button) mDialog.findViewById(R.id.alertcancelbtn);
+		dialog_image = (ImageView) mDialog.findViewById(R.id.dialog_image);
+		dialog_image.setImageResource(mResId);
 		
 		dialogtrue_btn.setOnClickListener(new View.OnClickListener() {
 			
