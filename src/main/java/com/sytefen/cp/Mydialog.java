@@ -36,12 +36,12 @@ public class Mydialog implements DialogInterface.OnCancelListener, View.OnClickL
 		mDialog.setCancelable(true);
 		mDialog.setCanceledOnTouchOutside(true);
 		
-		rlMain = (RelativeLayout) mDialog.findViewById(R.id.relat);
+		rlMain = mDialog.findViewById(R.id.relat);
 		rlMain.setBackgroundColor(Color.TRANSPARENT);
 		
-		dialogtrue_btn = (Button) mDialog.findViewById(R.id.alertturebtn);
-		dialogcancell_btn = (Button) mDialog.findViewById(R.id.alertcancelbtn);
-		dialog_image = (ImageView) mDialog.findViewById(R.id.dialog_image);
+		dialogtrue_btn = mDialog.findViewById(R.id.alertturebtn);
+		dialogcancell_btn = mDialog.findViewById(R.id.alertcancelbtn);
+		dialog_image = mDialog.findViewById(R.id.dialog_image);
 		dialog_image.setImageResource(mResId);
 		
 		dialogtrue_btn.setOnClickListener(new View.OnClickListener() {
