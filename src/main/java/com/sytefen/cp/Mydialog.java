@@ -54,9 +54,9 @@ public class Mydialog implements DialogInterface.OnCancelListener, View.OnClickL
 				mDialog.dismiss();
 			}
 		});
-		dialogcancell_btn.setOnClickListener(Mydialog.this);
+		dialogcancell_btn.setOnClickListener(this);
 		// Back presses and outside touches, enabled above, arrive through onCancel.
-		mDialog.setOnCancelListener(Mydialog.this);
+		mDialog.setOnCancelListener(this);
 		mDialog.show();
 		return this;
 	}
